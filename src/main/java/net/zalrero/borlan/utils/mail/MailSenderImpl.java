@@ -1,5 +1,6 @@
 package net.zalrero.borlan.utils.mail;
 
+import java.util.Base64;
 import java.util.Date;
 import java.util.Properties;
 
@@ -19,9 +20,6 @@ import javax.mail.internet.MimeMultipart;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * All recipients share one message. Server, auth, sender, CC/BCC, subject, encoding and wrapper
@@ -182,7 +180,7 @@ public class MailSenderImpl implements MailSender {
 	public static String getBASE64(String s) {
 		if (s == null)
 			return null;
-		return (new BASE64Encoder()).encode(s.getBytes());
+		return Base64.getEncoder().encodeToString(s.getBytes());
 	}
 
 	/**
@@ -191,9 +189,8 @@ public class MailSenderImpl implements MailSender {
 	public static String getFromBASE64(String s) {
 		if (s == null)
 			return null;
-		BASE64Decoder decoder = new BASE64Decoder();
 		try {
-			byte[] b = decoder.decodeBuffer(s);
+			byte[] b = Base64.getDecoder().decode(s);
 			return new String(b);
 		} catch (Exception e) {
 			return null;
