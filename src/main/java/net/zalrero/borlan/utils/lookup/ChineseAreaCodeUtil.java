@@ -119,7 +119,8 @@ public class ChineseAreaCodeUtil implements AreaCodeUtil {
     }
 
     public boolean validateAreaCode(String areaCode) {
-        return false;
+        // Every code in areacode.properties has its own city line.
+        return cityAreaCodeMap.containsKey(areaCode);
     }
 
 	public static void main(String[] args) {
