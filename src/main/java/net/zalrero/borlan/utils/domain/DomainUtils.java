@@ -7,24 +7,23 @@ package net.zalrero.borlan.utils.domain;
 public class DomainUtils {
 
    /**
-    * get tld of the specific domain name (not implemented yet).
+    * get tld of the specific domain name.
     *
     * @param domainName domain name
-    * @return currently always null
+    * @return the label after the last dot, lowercased
     */
    public static String getTldByDomain(String domainName) {
-       // Every input yields null, so callers must cope with a null TLD.
-       return null;
+       return domainName.substring(domainName.lastIndexOf('.') + 1).toLowerCase();
    }
 
    /**
-    * check the domain name if is IDN domain (not implemented yet).
+    * check the domain name if is IDN domain.
     *
     * @param domainName domain name
-    * @return currently always false
+    * @return true if a label holds a non-ASCII character or is in ACE form ("xn--")
     */
    public static boolean isIDNDomain(String domainName) {
-       // Every name is reported as non-IDN, whatever its characters.
-       return false;
+       return !domainName.matches("\\p{ASCII}*")
+               || ("." + domainName).toLowerCase().contains(".xn--");
    }
 }
