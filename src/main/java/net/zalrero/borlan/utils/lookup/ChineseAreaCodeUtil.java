@@ -34,7 +34,7 @@ public class ChineseAreaCodeUtil implements AreaCodeUtil {
 			config = new PropertiesConfiguration();
 			// The encoding must be set before load, or Chinese values are not read as UTF-8.
 			config.setEncoding("UTF-8");
-			config.load(url.getFile());
+			config.load(url);
 			Iterator<String> keysIterator = config.getKeys();
 			while (keysIterator.hasNext()) {
 				String key = (String) keysIterator.next();
@@ -48,9 +48,10 @@ public class ChineseAreaCodeUtil implements AreaCodeUtil {
 				}
 			}
 		} catch (ConfigurationException e) {
-			// A load failure is only printed. The maps stay empty or partly filled, and the
-			// lookups below then return UNKNOWN or null.
+			// A load failure stops the class from loading, rather than leaving the lookups
+			// without data.
 			e.printStackTrace();
+			throw new ExceptionInInitializerError(e);
 		}
 	}
 

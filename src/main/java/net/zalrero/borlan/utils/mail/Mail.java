@@ -47,8 +47,8 @@ public class Mail {
 		// 设置邮件服务器
 		props.put("mail.smtp.host", smtpServer);
 
-		// 获取默认的session对象
-		Session session = Session.getDefaultInstance(props, null);
+		// 获取本次发送的session对象
+		Session session = Session.getInstance(props, null);
 
 		// 获取当期服务器的时间
 

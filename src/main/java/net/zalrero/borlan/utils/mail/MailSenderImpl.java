@@ -63,11 +63,11 @@ public class MailSenderImpl implements MailSender {
 			// Credentials are passed to Email_Autherticatorbean only when the config asks for
 			// auth.
 			if (emailConfig.isNeedAuth()) {
-				session = Session.getDefaultInstance(props,
+				session = Session.getInstance(props,
 						new Email_Autherticatorbean(emailConfig.getUsername(),
 								emailConfig.getPassword()));
 			} else {
-				session = Session.getDefaultInstance(props, null);
+				session = Session.getInstance(props, null);
 			}
 			// creat Message
 			mimeMsg = new MimeMessage(session);

@@ -19,7 +19,7 @@ public final class TestDb {
 	private static String serverURL;
 	private static String username;
 	private static String password;
-	private static Connection conn = null;
+	private static volatile Connection conn = null;
 	private static String connectionFileName = "connection.txt";
 	private static Object initLock = new Object();
 
@@ -30,12 +30,15 @@ public final class TestDb {
 
 		if (conn == null) {
 			synchronized (initLock) {
+				if (conn != null)
+					return conn;
 				loadProperties();
 				try {
 
 					// A driver class that cannot be found is printed, and connecting is still
 					// tried.
-					Class.forName(driver);
+					if (driver != null)
+						Class.forName(driver);
 				} catch (ClassNotFoundException e) {
 					System.out.println(e.toString());
 				}
@@ -60,13 +63,14 @@ public final class TestDb {
 				.println("Connection Configuration file from classpath : "
 						+ connectionFileName);
 
-		// An absent resource gives a null url, so url.getFile() then throws a
-		// NullPointerException.
 		URL url = AreaCodeUtil.class.getClassLoader().getResource(
 				connectionFileName);
 		try {
+			// An absent file gives a null url, reported below like any other load failure.
+			if (url == null)
+				throw new ConfigurationException("no " + connectionFileName + " on the classpath");
 			connectionAdmin.setEncoding("UTF-8");
-			connectionAdmin.load(url.getFile());
+			connectionAdmin.load(url);
 
 		} catch (ConfigurationException e) {
 			System.out.println("Can't find file : " + connectionFileName);

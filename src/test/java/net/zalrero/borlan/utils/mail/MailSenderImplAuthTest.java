@@ -1,13 +1,15 @@
 package net.zalrero.borlan.utils.mail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
+
+import javax.mail.AuthenticationFailedException;
 
 import org.junit.Rule;
 import org.junit.Test;
 
-/** In a JVM of its own: JavaMail's default Session keeps the first caller's authenticator. */
 public class MailSenderImplAuthTest {
 
     @Rule
@@ -19,5 +21,21 @@ public class MailSenderImplAuthTest {
         sender.setEmailConfig(MailSenderImplTest.config(true));
         sender.sendMail(new String[] {"x@example.org"}, "text", null);
         assertEquals(Arrays.asList("x@example.org"), server.recipients);
+    }
+
+    @Test
+    public void logsInWithTheCredentialsOfTheCurrentConfig() throws Exception {
+        MailSender sender = new MailSenderImpl();
+        EmailConfig config = MailSenderImplTest.config(true);
+        config.setPassword("wrong");
+        sender.setEmailConfig(config);
+        try {
+            sender.sendMail(new String[] {"x@example.org"}, "text", null);
+            fail();
+        } catch (AuthenticationFailedException expected) {
+        }
+        sender.setEmailConfig(MailSenderImplTest.config(true));
+        sender.sendMail(new String[] {"y@example.org"}, "text", null);
+        assertEquals(Arrays.asList("y@example.org"), server.recipients);
     }
 }

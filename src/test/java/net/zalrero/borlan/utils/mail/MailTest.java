@@ -56,4 +56,12 @@ public class MailTest {
                 server.messages.get(1).getRecipients(Message.RecipientType.TO)[0].toString());
         assertEquals(1, ((MimeMultipart) server.messages.get(1).getContent()).getCount());
     }
+
+    @Test
+    public void sendsThroughTheServerThatEachCallNames() throws Exception {
+        Mail.send("ann@example.org", "x@example.org", "Hi", "Text", "nohost.invalid", null);
+        Mail.send("ann@example.org", "y@example.org", "Hi", "Text", "localhost", null);
+
+        assertEquals(Arrays.asList("y@example.org"), server.recipients);
+    }
 }
