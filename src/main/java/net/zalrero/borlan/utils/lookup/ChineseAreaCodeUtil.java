@@ -37,7 +37,7 @@ public class ChineseAreaCodeUtil implements AreaCodeUtil {
 			config.load(url);
 			Iterator<String> keysIterator = config.getKeys();
 			while (keysIterator.hasNext()) {
-				String key = (String) keysIterator.next();
+				String key = keysIterator.next();
 				// two-character keys are provinces, the rest are cities
 				if (key.length() == 2) {
 					provinceAreaCodeMap.put(key, config.getString(key));
