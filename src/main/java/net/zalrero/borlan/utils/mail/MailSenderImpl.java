@@ -86,8 +86,7 @@ public class MailSenderImpl implements MailSender {
 
 			// Each address is parsed in turn. The first invalid one throws AddressException and
 			// nothing is sent.
-			int toAddrsLength = toAddress.length;
-			InternetAddress[] toAddrsArray = new InternetAddress[toAddrsLength];
+			InternetAddress[] toAddrsArray = new InternetAddress[toAddress.length];
 			for (int k = 0; k < toAddress.length; k++) {
 				toAddrsArray[k] = new InternetAddress(toAddress[k]);
 			}
@@ -96,22 +95,20 @@ public class MailSenderImpl implements MailSender {
 			String[] ccAddrs = emailConfig.getCcAddresses();
 			// CC and BCC are optional. A null array leaves the header unset.
 			if (ccAddrs != null) {
-				String[] ccAddrsArray = emailConfig.getCcAddresses();
-				int ccLength = ccAddrsArray.length;
+				int ccLength = ccAddrs.length;
 				InternetAddress[] ccs = new InternetAddress[ccLength];
 				for (int k = 0; k < ccLength; k++) {
-					ccs[k] = new InternetAddress(ccAddrsArray[k]);
+					ccs[k] = new InternetAddress(ccAddrs[k]);
 				}
 				mimeMsg.setRecipients(Message.RecipientType.CC, ccs);
 			}
 			// add bcc addresses
 			String[] bccAddrs = emailConfig.getBccAddresses();
 			if (bccAddrs != null) {
-				String[] bccAddrsArray = emailConfig.getBccAddresses();
-				int bccLength = bccAddrsArray.length;
+				int bccLength = bccAddrs.length;
 				InternetAddress[] bccs = new InternetAddress[bccLength];
 				for (int k = 0; k < bccLength; k++) {
-					bccs[k] = new InternetAddress(bccAddrsArray[k]);
+					bccs[k] = new InternetAddress(bccAddrs[k]);
 				}
 				mimeMsg.setRecipients(Message.RecipientType.BCC, bccs);
 			}
