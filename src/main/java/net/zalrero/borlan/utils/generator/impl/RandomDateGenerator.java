@@ -54,7 +54,6 @@ public class RandomDateGenerator implements RandomGenerator {
         // calls in the same millisecond give the same timestamp.
         SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
         Calendar toCal = Calendar.getInstance();
-        String dateStr = formatter.format(toCal.getTime());
-        return dateStr;
+        return formatter.format(toCal.getTime());
     }
 }
