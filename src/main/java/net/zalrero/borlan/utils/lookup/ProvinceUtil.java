@@ -130,7 +130,7 @@ public class ProvinceUtil {
 		if (ProvinceUtil.proMap.containsKey(province)) {
 			return ProvinceUtil.proMap.get(province);
 		} else {
-			String pid = null;
+			String abbr = null;
 			// HashMap order is unspecified, so for an address containing two province names the
 			// result is not fixed.
 			Iterator<String> iterator = ProvinceUtil.proMap.keySet().iterator();
@@ -138,13 +138,13 @@ public class ProvinceUtil {
 				String name = iterator.next();
 
 				if (province.indexOf(name) >= 0) {
-					pid = ProvinceUtil.proMap.get(name);
+					abbr = ProvinceUtil.proMap.get(name);
 					break;
 				}
 			}
 
 			// This stays null when no province name occurs in the input.
-			return pid;
+			return abbr;
 		}
 	}
 
