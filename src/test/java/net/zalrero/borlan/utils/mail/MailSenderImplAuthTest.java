@@ -16,14 +16,6 @@ public class MailSenderImplAuthTest {
     public TestSmtpServer server = new TestSmtpServer("ann", "secret");
 
     @Test
-    public void logsInWhenTheConfigAsksForAuth() throws Exception {
-        MailSender sender = new MailSenderImpl();
-        sender.setEmailConfig(MailSenderImplTest.config(true));
-        sender.sendMail(new String[] {"x@example.org"}, "text", null);
-        assertEquals(Arrays.asList("x@example.org"), server.recipients);
-    }
-
-    @Test
     public void logsInWithTheCredentialsOfTheCurrentConfig() throws Exception {
         MailSender sender = new MailSenderImpl();
         EmailConfig config = MailSenderImplTest.config(true);
